@@ -29,11 +29,13 @@ public class MapOfMapsModel extends AbstractAnnotationModel {
         	properties = new HashMap<Property<Object, Object>, Object>();
         	model.put(object, properties);
         }
-        // Setting null removes the assignment; the removed event fires even when nothing was
-        // assigned, with a null previous value.
+        // Setting null removes the assignment; the removed event fires only when a value was
+        // removed.
         if(newValue == null) {
         	previousValue = (ValueType)properties.remove(property);
-        	fireAssignmentRemoved(object, property, previousValue);
+        	if (previousValue != null) {
+        		fireAssignmentRemoved(object, property, previousValue);
+        	}
 			// Drops the inner map once empty so model holds no subjects without assignments. Set
 			// with null on an unknown subject first creates the inner map here and then removes it
 			// again.
@@ -65,13 +67,14 @@ public class MapOfMapsModel extends AbstractAnnotationModel {
         // without firing any assignment event.
         if(value == null && createDefault) {
         	value =  property.getDefaultValue();
-			if (properties == null) {
+			if (value != null && properties == null) {
 				properties = new HashMap<Property<Object, Object>, Object>();
 				model.put(subject, properties);
 			}
-			// If getDefaultValue returns null, a null is stored; later lookups treat it as
-			// unassigned again.
-			properties.put((Property<Object, Object>)property, value);
+			// If getDefaultValue returns null, nothing is stored and the value stays unassigned.
+			if (value != null) {
+				properties.put((Property<Object, Object>)property, value);
+			}
         }
         return value;
     }
@@ -117,8 +120,7 @@ public class MapOfMapsModel extends AbstractAnnotationModel {
 		List<Assignment<ObjectType, ValueType>> getAssignmentsToProperty(Property<ObjectType, ValueType> property) {
 	    List<Assignment<ObjectType, ValueType>> statements = new ArrayList<Assignment<ObjectType, ValueType>>();
 	    for (Entry<Object, Map<Property<Object, Object>, Object>> objectProperties : model.entrySet()) {
-	        // Only subjects that carry this property are included; a stored null default is
-	        // skipped.
+	        // Only subjects that carry this property are included.
 	        ValueType value = (ValueType) objectProperties.getValue().get(property);
 	        if (value != null) {
 	        	statements.add(new Assignment<ObjectType, ValueType>(this, (ObjectType) objectProperties.getKey(), property, value));
